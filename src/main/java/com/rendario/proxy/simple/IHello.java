@@ -1,0 +1,10 @@
+package com.rendario.proxy.simple;
+
+/**
+ * The contract a proxy shares with its targets; callers see only this.
+ */
+public interface IHello {
+
+    void sayHello();
+
+}
