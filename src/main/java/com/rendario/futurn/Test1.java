@@ -1,5 +1,8 @@
 package com.rendario.futurn;
 
+import com.rendario.futurn.Test2.ChuJu;
+import com.rendario.futurn.Test2.ShiCai;
+
 /**
  * 
  * 多线程，不使用Future的版本

@@ -28,6 +28,7 @@ public class FishFightExtension {
         if (otherFighter != null && otherFighter.getUserId() != fishFighter.getUserId()) {
 
             FishFightCouple fightCouple = new FishFightCouple(fishFighter, otherFighter);
+            System.out.println(fightCouple);
             overFight.add(Long.valueOf(fishFighter.getUserId()));
             overFight.add(Long.valueOf(otherFighter.getUserId()));
             return true;
