@@ -12,12 +12,11 @@ import com.rendario.CapturedOutput;
 
 public class CookingTest {
 	
-	private static long totalTime(List<String> lines) {
+	private static void checkTotalTime(List<String> lines) {
 		String last = lines.get(lines.size() - 1);
 		assertTrue(last.startsWith("总时间："), last);
 		long total = Long.parseLong(last.substring("总时间：".length()));
 		assertTrue(total >= 5000 && total < 7000, last);
-		return total;
 	}
 	
 	@Test
@@ -25,7 +24,7 @@ public class CookingTest {
 		List<String> lines = CapturedOutput.lines(() -> Test1.main(new String[0]));
 		assertTrue(lines.indexOf("食材到位") < lines.indexOf("厨具货到"), lines.toString());
 		assertTrue(lines.indexOf("厨具货到") < lines.indexOf("展示厨艺"), lines.toString());
-		totalTime(lines);
+		checkTotalTime(lines);
 	}
 	
 	@Test
@@ -33,7 +32,7 @@ public class CookingTest {
 		List<String> lines = CapturedOutput.lines(() -> Test2.main(new String[0]));
 		assertTrue(lines.contains("第三步：厨具还没到，心情好就等着（心情不好就调用cancel方法取消订单）"), lines.toString());
 		assertTrue(lines.indexOf("厨具货到") >= 0 && lines.indexOf("厨具货到") < lines.indexOf("厨具到位"), lines.toString());
-		totalTime(lines);
+		checkTotalTime(lines);
 	}
 	
 	@Test
