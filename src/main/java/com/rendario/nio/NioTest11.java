@@ -38,6 +38,7 @@ public class NioTest11 {
         //重新编码
         ByteBuffer data = encoder.encode(buffer);
         outputChannel.write(data);
+        outputChannel.truncate(outputChannel.position());
         inputAccessFile.close();
         outputAccessFile.close();
         long openTime = 1540155600163L;

@@ -29,6 +29,10 @@ public class NioTest9 {
                 // One read may return fewer bytes than asked, so the loop repeats until all nine
                 // have arrived.
                 long r =  socketChannel.read(buffers);
+                if (r == -1) {
+                    socketChannel.close();
+                    return;
+                }
                 bytesRead += r;
                 System.out.println("bytesRead: "+bytesRead);
                 Arrays.asList(buffers).stream().map(buffer -> "position:"+buffer.position()+", limit"+ buffer.limit()).forEach(System.out::println);

@@ -2,6 +2,7 @@ package com.rendario.nio;
 
 import static org.junit.jupiter.api.Assertions.assertArrayEquals;
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertThrows;
 
 import java.io.IOException;
@@ -19,9 +20,6 @@ import org.junit.jupiter.api.Test;
 
 public class NioTest {
 
-    /**
-     * Kept open: the server reads on until the test JVM ends.
-     */
     private static SocketChannel echoClient;
 
     @AfterEach
@@ -48,6 +46,7 @@ public class NioTest {
     public void mappedCopyKeepsUtf8AndRefusesOtherBytes() throws Exception {
         byte[] text = "数据：你好，世界\n".getBytes(StandardCharsets.UTF_8);
         Path input = Files.write(Paths.get("NioTest11_input.txt"), text);
+        Files.write(Paths.get("NioTest11_output.txt"), "an older and longer output file\n".getBytes(StandardCharsets.UTF_8));
         NioTest11.main(new String[0]);
         assertArrayEquals(text, Files.readAllBytes(Paths.get("NioTest11_output.txt")));
 
@@ -82,6 +81,10 @@ public class NioTest {
         assertEquals("abcdefghi", readNine());
         echoClient.write(ByteBuffer.wrap("123456789".getBytes(StandardCharsets.UTF_8)));
         assertEquals("123456789", readNine());
+        echoClient.write(ByteBuffer.wrap("1234".getBytes(StandardCharsets.UTF_8)));
+        echoClient.close();
+        server.join(5000);
+        assertFalse(server.isAlive());
     }
 
     private static String readNine() throws IOException {

@@ -30,14 +30,16 @@ public class FightFishServer {
         service.scheduleAtFixedRate(new check(), 1, 10, TimeUnit.SECONDS);
     }
 
-    public void addFishFighter(FishFighter fishFighter) {
+    public synchronized void addFishFighter(FishFighter fishFighter) {
         List<FishFighter> fighters = rank2FighterMap.get(fishFighter.getRank());
         if (fighters == null) {
             fighters = new ArrayList();
             fighters.add(fishFighter);
             rank2FighterMap.put(fishFighter.getRank(), fighters);
         } else {
-            fighters.add(fishFighter);
+            synchronized (fighters) {
+                fighters.add(fishFighter);
+            }
         }
     }
 
@@ -49,7 +51,9 @@ public class FightFishServer {
             return;
         }
         // Matches by user id, so any entry with the same id is removed, not just this object.
-        fighters.removeIf(fighter -> fighter.getUserId() == fishFighter.getUserId());
+        synchronized (fighters) {
+            fighters.removeIf(fighter -> fighter.getUserId() == fishFighter.getUserId());
+        }
     }
 
     private final class check implements Runnable {
@@ -65,6 +69,7 @@ public class FightFishServer {
                         FishFighter fishFighter = fishFighters.get(i);
                         if (nowTime - fishFighter.getEnterTime() >= expireTime) {
                             fishFighters.remove(fishFighter);
+                            i--;
                         }
                     }
                 }

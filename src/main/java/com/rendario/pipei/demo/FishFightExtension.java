@@ -21,14 +21,16 @@ public class FishFightExtension {
 
     public static boolean match(FishFighter fishFighter) {
 
-        // On a match the opponent has already been taken off the server's waiting list. Otherwise
-        // this fighter is added to wait for its rank.
+        // On a match the opponent has already been taken off the server's waiting list, and this
+        // fighter's own entry from an earlier try is taken off too. Otherwise this fighter is added
+        // to wait for its rank.
         FishFighter otherFighter = FightFishServer.instance.match(fishFighter);
 
         if (otherFighter != null && otherFighter.getUserId() != fishFighter.getUserId()) {
 
             FishFightCouple fightCouple = new FishFightCouple(fishFighter, otherFighter);
             System.out.println(fightCouple);
+            FightFishServer.instance.removeFishFighter(fishFighter);
             overFight.add(Long.valueOf(fishFighter.getUserId()));
             overFight.add(Long.valueOf(otherFighter.getUserId()));
             return true;

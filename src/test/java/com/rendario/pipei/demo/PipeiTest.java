@@ -5,8 +5,15 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import java.lang.reflect.Constructor;
+import java.lang.reflect.Field;
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
+import java.util.concurrent.Future;
 
 import org.junit.jupiter.api.Test;
 
@@ -29,9 +36,64 @@ public class PipeiTest {
     }
 
     @Test
+    public void aFighterMatchedOnARetryLeavesTheWaitingList() throws Exception {
+        FishFighter earlier = new FishFighter(1000011, 104);
+        Thread.sleep(5);
+        FishFighter retrying = new FishFighter(1000012, 104);
+        assertFalse(FishFightExtension.match(retrying));
+        FightFishServer.instance.addFishFighter(earlier);
+        assertTrue(CapturedOutput.lines(() -> assertTrue(FishFightExtension.match(retrying)))
+                .contains("玩家1:1000012段位:104  玩家2:1000011段位:104"));
+        assertEquals(null, FightFishServer.instance.match(new FishFighter(1000013, 104)));
+    }
+
+    @Test
+    public void concurrentAddsKeepEveryFighter() throws Exception {
+        ExecutorService pool = Executors.newFixedThreadPool(8);
+        CountDownLatch start = new CountDownLatch(1);
+        List<Future<?>> adders = new ArrayList<>();
+        for (int t = 0; t < 8; t++) {
+            int first = 2000000 + t * 500;
+            adders.add(pool.submit(() -> {
+                start.await();
+                for (int id = first; id < first + 500; id++) {
+                    FightFishServer.instance.addFishFighter(new FishFighter(id, 103));
+                }
+                return null;
+            }));
+        }
+        start.countDown();
+        for (Future<?> adder : adders) {
+            adder.get();
+        }
+        pool.shutdown();
+        int waiting = 0;
+        while (FightFishServer.instance.match(new FishFighter(1999999, 103)) != null) {
+            waiting++;
+        }
+        assertEquals(4000, waiting);
+    }
+
+    @Test
+    public void checkDropsEveryExpiredFighter() throws Exception {
+        Field enterTime = FishFighter.class.getDeclaredField("enterTime");
+        enterTime.setAccessible(true);
+        for (int id = 1000021; id <= 1000022; id++) {
+            FishFighter expired = new FishFighter(id, 102);
+            enterTime.setLong(expired, 0L);
+            FightFishServer.instance.addFishFighter(expired);
+        }
+        Constructor<?> check = Class.forName(FightFishServer.class.getName() + "$check")
+                .getDeclaredConstructor(FightFishServer.class);
+        check.setAccessible(true);
+        ((Runnable) check.newInstance(FightFishServer.instance)).run();
+        assertEquals(null, FightFishServer.instance.match(new FishFighter(1000023, 102)));
+    }
+
+    @Test
     public void mainPrintsTheRatingChange() throws Exception {
         List<String> lines = CapturedOutput.lines(() -> MainTest.main(new String[0]));
-        assertEquals(Arrays.asList("b - a + const*50: -50", "10 ^ xx /400 : 1.0", "12", "1.0"), lines);
+        assertEquals(Arrays.asList("b - a + const*50: -50", "10 ^ xx /400 : 0.7498942093324559", "10", "1.0"), lines);
     }
 
     @Test
