@@ -6,12 +6,12 @@ import java.lang.reflect.Proxy;
 
 public class LiuDeHuaProxy {
 
-    private Person idh = new LiuDaHua();
+    private Person target = new LiuDaHua();
 
     public Person getProxy() {
         // The proxy implements every interface of LiuDaHua, so the cast to Person holds only while
         // LiuDaHua implements Person.
-        Person person = (Person) Proxy.newProxyInstance(LiuDeHuaProxy.class.getClassLoader(), idh.getClass().getInterfaces(), new InvocationHandler() {
+        Person person = (Person) Proxy.newProxyInstance(LiuDeHuaProxy.class.getClassLoader(), target.getClass().getInterfaces(), new InvocationHandler() {
             /**
              * 在这个方法里调用被代理对象的方法
              * @param o 代理对象  ****
@@ -31,10 +31,10 @@ public class LiuDeHuaProxy {
                      * obj 受代定的对象  ****
                      * args  传递的参数  ****
                      */
-                    return method.invoke(idh,args);
+                    return method.invoke(target,args);
                 } else if(method.getName().equals("dance")){
                     System.out.println("give money 1000000");
-                    return method.invoke(idh,args);
+                    return method.invoke(target,args);
                 }
                 // Any other method, including toString, equals and hashCode, returns null; a
                 // primitive return type would then throw.

@@ -77,10 +77,10 @@ public class Test2 {
 			System.out.println("第三步：厨具还没到，心情好就等着（心情不好就调用cancel方法取消订单）");
 		}
 		
-		long temp = System.currentTimeMillis();
+		long waitStartTime = System.currentTimeMillis();
 		//get会阻塞直到拿到厨具
 		ChuJu chuJu = task.get();
-		System.out.println(System.currentTimeMillis() - temp);
+		System.out.println(System.currentTimeMillis() - waitStartTime);
 		System.out.println("厨具到位");
 		penRen(chuJu,shiCai);
 		

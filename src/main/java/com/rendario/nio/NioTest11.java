@@ -24,10 +24,10 @@ public class NioTest11 {
         RandomAccessFile outputAccessFile = new RandomAccessFile(outputFile, "rw");
         // The whole file is mapped in one piece, so its length is read first; an empty file gives
         // a zero-length mapping and nothing is written.
-        long lenght = inputAccessFile.length();
+        long length = inputAccessFile.length();
         FileChannel inputChannel = inputAccessFile.getChannel();
         FileChannel outputChannel = outputAccessFile.getChannel();
-        MappedByteBuffer mappedByteBuffer = inputChannel.map(FileChannel.MapMode.READ_ONLY,0,lenght);
+        MappedByteBuffer mappedByteBuffer = inputChannel.map(FileChannel.MapMode.READ_ONLY,0,length);
         //解码
         Charset charset = Charset.forName("utf-8");
         CharsetDecoder decoder = charset.newDecoder();

@@ -14,7 +14,7 @@ public class NioTest9 {
         InetSocketAddress address = new InetSocketAddress(8899);
         serverSocketChannel.socket().bind(address);
         //buffer数组
-        int message = 9;
+        int messageLength = 9;
         // A scattering read fills these in order, 2 + 3 + 4 bytes, which matches the 9-byte
         // message length.
         ByteBuffer[] buffers = new ByteBuffer[3];
@@ -25,7 +25,7 @@ public class NioTest9 {
         SocketChannel socketChannel = serverSocketChannel.accept();
         while (true){
             int bytesRead = 0;
-            while(bytesRead<message){
+            while(bytesRead<messageLength){
                 // One read may return fewer bytes than asked, so the loop repeats until all nine
                 // have arrived.
                 long r =  socketChannel.read(buffers);
@@ -43,13 +43,13 @@ public class NioTest9 {
 
             //将数据读出显示到客户端
             long bytesWritten = 0;
-            while(bytesWritten < message){
+            while(bytesWritten < messageLength){
                 long r = socketChannel.write(buffers);
                 bytesWritten += r;
             }
             //将所有的buffer clear
             Arrays.asList(buffers).forEach(byteBuffer -> byteBuffer.clear());
-            System.out.println("read:"+bytesRead+",written:"+bytesWritten+",message:"+message);
+            System.out.println("read:"+bytesRead+",written:"+bytesWritten+",message:"+messageLength);
 
         }
     }
