@@ -11,7 +11,7 @@ public class LiuDeHuaProxy {
     public Person getProxy() {
         // The proxy implements every interface of LiuDaHua, so the cast to Person holds only while
         // LiuDaHua implements Person.
-        Person person = (Person) Proxy.newProxyInstance(LiuDeHuaProxy.class.getClassLoader(), target.getClass().getInterfaces(), new InvocationHandler() {
+        return (Person) Proxy.newProxyInstance(LiuDeHuaProxy.class.getClassLoader(), target.getClass().getInterfaces(), new InvocationHandler() {
             /**
              * 在这个方法里调用被代理对象的方法
              * @param o 代理对象  ****
@@ -41,7 +41,6 @@ public class LiuDeHuaProxy {
                 return null;
             }
         });
-        return person;
     }
 
 }

@@ -49,7 +49,7 @@ public class Capacity {
 			double dodge,double resistRe,double defDr,double move,double subsistRate) {
 		// Each reduction multiplies effective hp by 1/(1 - x); any factor reaching 1 makes the
 		// divisor zero.
-		return (hp*(1+(double)move/10)*subsistRate/((1-gedang*(gedangjianshang))*(1-dodge)*(1-resistRe)*(1-defDr)));
+		return (hp*(1+move/10)*subsistRate/((1-gedang*(gedangjianshang))*(1-dodge)*(1-resistRe)*(1-defDr)));
 	}
 	
 	/**

@@ -12,8 +12,7 @@ public class ShiYueDi {
 	public final static byte CMD_handle4  = 0x04;
 	
 	public static void main(String[] args) throws IllegalArgumentException, IllegalAccessException {
-		ShiYueDi clazz = new ShiYueDi();
-		Class thisClazz = clazz.getClass();
+		Class thisClazz = new ShiYueDi().getClass();
 		System.out.println(thisClazz.getName()); 
 		
 		

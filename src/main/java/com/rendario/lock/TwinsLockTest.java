@@ -53,7 +53,7 @@ public class TwinsLockTest {
 	    try {
 			// test() returns after 20 seconds, but the non-daemon threads keep the program
 			// running.
-			Thread.sleep(20000);;
+			Thread.sleep(20000);
 		} catch (Exception e) {
 			e.printStackTrace();
 		}

@@ -49,15 +49,13 @@ public class FishFightExtension {
         int fighterId = userId.getAndIncrement();
         // Rank is in 0 to 9 and selects the waiting list.
         int rank = new Random().nextInt(10);
-        FishFighter fighter = new FishFighter(fighterId, rank);
-        return fighter;
+        return new FishFighter(fighterId, rank);
     }
 
 
     public static void main(String[] args) {
 
         //加入玩家
-        AtomicInteger currentTime = new AtomicInteger(10000);
         // 1000 tasks share 100 threads. Each task starts after 1 s and repeats every 5 s, and
         // every run creates a new fighter.
         ScheduledExecutorService service = Executors.newScheduledThreadPool(100);

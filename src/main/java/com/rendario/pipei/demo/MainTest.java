@@ -44,7 +44,7 @@ public class MainTest {
         System.out.println("b - a + const*50: "+(scoreB - scoreA + winTime*50));
         System.out.println("10 ^ xx /400 : "+(Math.pow(10,(scoreB - scoreA + winTime*50)/400.0)));
         // The constant 25 caps the change, and each winTime adds 50 to the score difference.
-        double changeScore = constScore * (1 - (1) / (1 + Math.pow(10,(scoreB - scoreA + winTime*50)/400.0)));
+        double changeScore = constScore * (1 - 1 / (1 + Math.pow(10,(scoreB - scoreA + winTime*50)/400.0)));
         return (int) changeScore;
     }
 
